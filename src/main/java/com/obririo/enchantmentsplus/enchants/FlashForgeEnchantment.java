@@ -1,0 +1,29 @@
+package com.obririo.enchantmentsplus.enchants;
+
+import com.obririo.enchantmentsplus.EnchantmentsPlus;
+import com.obririo.enchantmentsplus.config.EnchantmentsPlusConfig;
+
+import net.minecraft.class_1304;
+import net.minecraft.class_1886;
+import net.minecraft.class_1887;
+
+public class FlashForgeEnchantment extends class_1887 {
+
+    public FlashForgeEnchantment() {
+        super(class_1887.class_1888.field_9088, class_1886.field_9069, new class_1304[]{class_1304.field_6173});
+    }
+
+    public String registryName() {
+        return "flashforge";
+    }
+
+    @Override
+    public boolean method_25949() {
+        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableFlashForge;
+    }
+
+    @Override
+    public boolean method_25950() {
+        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableFlashForge;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ElytraItem.
+package net.minecraft;
+
+public class class_1770 extends class_1792 {
+    public static boolean method_7804(class_1799 stack) {
+        return stack.method_7919() < 431;
+    }
+}
