@@ -53,7 +53,7 @@ public class BlockMixin {
                 //replace with smelted ore
                 if(recipe.isPresent()){
                     class_5455 registryManager = world.method_30349();
-                    class_1799 smelted = recipe.get().method_8110(registryManager);
+                    class_1799 smelted = recipe.get().method_8110(registryManager).method_7972();
                     // The result keeps the dropped count, so three raw drops become three smelted
                     // items rather than the recipe's single output.
                     smelted.method_7939(itemStack.method_7947());
