@@ -5,9 +5,4 @@ public class class_1882 extends class_1887 {
     public class_1882(class_1888 rarity, class_1304... slots) {
         super(rarity, class_1886.field_9074, slots);
     }
-
-    @Override
-    protected boolean method_8180(class_1887 other) {
-        return !(other instanceof class_1882);
-    }
 }
