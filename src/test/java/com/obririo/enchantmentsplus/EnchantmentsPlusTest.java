@@ -4,6 +4,7 @@ import static com.jamieswhiteshirt.reachentityattributes.ReachEntityAttributes.*
 import static com.obririo.enchantmentsplus.EnchantmentsPlus.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Consumer;
@@ -83,8 +84,7 @@ class EnchantmentsPlusTest {
             heals += user.method_6032() == 9 ? 1 : 0;
         }
         assertTrue(heals > 10 && heals < 60, "30% of 100 hits heal, not " + heals);
-        assertEquals(heals, world.sounds.stream().filter(sound -> sound.sound() == BlurpEvent).count());
-        assertEquals(heals, world.sounds.size());
+        assertEquals(Collections.nCopies(heals, BlurpEvent), world.sounds.stream().map(class_1937.Sound::sound).toList());
         assertEquals(4, clientUser.method_6032());
     }
 
@@ -221,9 +221,10 @@ class EnchantmentsPlusTest {
     @Test
     void dualLeapSpendsAChargeOnAFreshPressWhileFalling() {
         assertEquals(List.of(1, 0, 2), List.of(airJumps("gA", player -> { }), airJumps("GA", player -> { }), airJumps("gAaAgaA", player -> { })));
+        class_1799 elytra = new class_1799(class_1802.field_8833, 1);
         List<Consumer<class_746>> blockers = List.of(
                 player -> player.method_18799(new class_243(0, 0.1, 0)),
-                player -> player.method_5673(class_1304.field_6174, new class_1799(class_1802.field_8833, 1)),
+                player -> player.method_5673(class_1304.field_6174, elytra),
                 player -> player.method_5804(new class_1297(null, player.method_37908())),
                 player -> player.method_37908().method_8501(player.method_24515(), class_2246.field_10382.method_9564()),
                 player -> player.method_6092(new class_1293(class_1294.field_5902, 100, 0)),
@@ -232,6 +233,8 @@ class EnchantmentsPlusTest {
         for (Consumer<class_746> blocker : blockers) {
             assertEquals(0, airJumps("gA", blocker));
         }
+        elytra.method_7974(431);
+        assertEquals(1, airJumps("gA", blockers.get(1)), "a broken elytra");
     }
 
     private List<class_1799> breakBlock(class_2248 block, class_1799 tool) {
