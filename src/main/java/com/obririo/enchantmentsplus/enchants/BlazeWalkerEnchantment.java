@@ -9,6 +9,7 @@ import net.minecraft.class_1886;
 import net.minecraft.class_1887;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
+import net.minecraft.class_243;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 
@@ -34,7 +35,9 @@ public class BlazeWalkerEnchantment extends class_1887 {
             for (int z = -radius; z <= radius; z++) {
                 class_2338 below = new class_2338(pos.method_10263() + x, pos.method_10264() - 1, pos.method_10260() + z);
                 class_2338 above = new class_2338(below.method_10263(), pos.method_10264(), below.method_10260());
-                if (x * x + z * z < radius * radius && world.method_8320(below) == lava && world.method_8320(above) == air) {
+                // Measured from the block's centre to the entity, as the game measures frost walker's reach.
+                class_243 center = new class_243(below.method_10263() + 0.5, below.method_10264() + 0.5, below.method_10260() + 0.5);
+                if (center.method_1022(entity.method_19538()) < radius && world.method_8320(below) == lava && world.method_8320(above) == air) {
                     world.method_8501(below, class_2246.field_10540.method_9564());
                 }
             }
