@@ -116,6 +116,11 @@ class EnchantmentsPlusTest {
             hit(SNIPER, target, (int) shot[1]);
             assertEquals(100 - shot[2], target.method_6032(), 1e-4);
         }
+        // The bonus comes on top of the arrow that has just hit.
+        class_1309 target = living(20, 100);
+        target.method_5643(world.method_48963().method_48830(), 5);
+        hit(SNIPER, target, 2);
+        assertEquals(79, target.method_6032(), 1e-4);
     }
 
     @Test

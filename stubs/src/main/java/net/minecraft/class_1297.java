@@ -8,6 +8,7 @@ public class class_1297 {
     private boolean onGround;
     private class_1297 vehicle;
     private float stepHeight = 0.6f;
+    public int field_6008;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.world = world;

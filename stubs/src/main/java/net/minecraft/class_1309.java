@@ -11,6 +11,7 @@ public class class_1309 extends class_1297 {
     private final Map<class_1291, class_1293> effects = new HashMap<>();
     private final class_5819 random = class_5819.method_43047();
     private float health;
+    private float lastDamage;
 
     public class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -19,6 +20,9 @@ public class class_1309 extends class_1297 {
 
     public void method_5773() {
         effects.values().removeIf(effect -> --effect.field_5895 <= 0);
+        if (field_6008 > 0) {
+            field_6008--;
+        }
         method_6126(method_24515());
         method_6007();
     }
@@ -56,9 +60,19 @@ public class class_1309 extends class_1297 {
         }
     }
 
+    // For ten ticks after a hit, a further hit deals only what it has above the last one.
     @Override
     public boolean method_5643(class_1282 source, float amount) {
-        method_6033(health - amount);
+        if (field_6008 > 10) {
+            if (amount <= lastDamage) {
+                return false;
+            }
+            method_6033(health - (amount - lastDamage));
+        } else {
+            field_6008 = 20;
+            method_6033(health - amount);
+        }
+        lastDamage = amount;
         return true;
     }
 

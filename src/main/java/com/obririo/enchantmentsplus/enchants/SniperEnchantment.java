@@ -46,6 +46,8 @@ public class SniperEnchantment extends class_1887 {
         if (distance > 10.0F && ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableSniper) {
             // Bonus damage scales with distance, capped at 40
             float damage = level * (distance / 2.5f);
+            // The arrow has just hit, so clear the target's damage cooldown for the bonus to land whole.
+            target.field_6008 = 0;
             if (damage > 40F) {
                 target.method_5643(world.method_48963().method_48830(), 40f);
             } else {
