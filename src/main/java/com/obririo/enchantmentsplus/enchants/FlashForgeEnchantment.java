@@ -1,7 +1,6 @@
 package com.obririo.enchantmentsplus.enchants;
 
 import com.obririo.enchantmentsplus.EnchantmentsPlus;
-import com.obririo.enchantmentsplus.config.EnchantmentsPlusConfig;
 
 import net.minecraft.class_1304;
 import net.minecraft.class_1886;
@@ -19,11 +18,11 @@ public class FlashForgeEnchantment extends class_1887 {
 
     @Override
     public boolean method_25949() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableFlashForge;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableFlashForge;
     }
 
     @Override
     public boolean method_25950() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableFlashForge;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableFlashForge;
     }
 }

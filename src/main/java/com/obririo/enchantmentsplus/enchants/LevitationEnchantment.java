@@ -1,7 +1,6 @@
 package com.obririo.enchantmentsplus.enchants;
 
 import com.obririo.enchantmentsplus.EnchantmentsPlus;
-import com.obririo.enchantmentsplus.config.EnchantmentsPlusConfig;
 
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -49,7 +48,7 @@ public class LevitationEnchantment extends class_1887 {
     public void method_8189(class_1309 user, class_1297 target, int level) {
         // Non-living targets get no effect. Duration is 20 per level and the amplifier is level -
         // 1, so level 2 gives 40 and 1.
-        if (target instanceof class_1309 && ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableLevitation) {
+        if (target instanceof class_1309 && EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableLevitation) {
             ((class_1309) target).method_6092(new class_1293(class_1294.field_5902, 20 * level, level - 1));
         }
         // Runs whether or not the effect was applied.
@@ -58,11 +57,11 @@ public class LevitationEnchantment extends class_1887 {
 
     @Override
     public boolean method_25949() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableLevitation;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableLevitation;
     }
 
     @Override
     public boolean method_25950() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableLevitation;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableLevitation;
     }
 }

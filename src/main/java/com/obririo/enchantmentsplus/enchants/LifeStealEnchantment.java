@@ -1,7 +1,6 @@
 package com.obririo.enchantmentsplus.enchants;
 
 import com.obririo.enchantmentsplus.EnchantmentsPlus;
-import com.obririo.enchantmentsplus.config.EnchantmentsPlusConfig;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
@@ -41,7 +40,7 @@ public class LifeStealEnchantment extends class_1887 {
     @Override
     public void method_8189(class_1309 user, class_1297 target, int level) {
         class_1937 world = user.method_37908();
-        if (((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableLifeSteal) {
+        if (EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableLifeSteal) {
             // The roll succeeds with chance 0.1 + 0.2 * level: 30% at level 1, 70% at level 3. The
             // health check uses a fixed 20, not the user's own maximum.
             if (!world.method_8608() && user.method_6032() < 20.0F && Math.random() < (0.1 + (level * 0.2))) {
@@ -62,11 +61,11 @@ public class LifeStealEnchantment extends class_1887 {
 
     @Override
     public boolean method_25949() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableLifeSteal;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableLifeSteal;
     }
 
     @Override
     public boolean method_25950() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableLifeSteal;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableLifeSteal;
     }
 }

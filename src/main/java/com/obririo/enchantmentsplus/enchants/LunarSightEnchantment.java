@@ -1,7 +1,6 @@
 package com.obririo.enchantmentsplus.enchants;
 
 import com.obririo.enchantmentsplus.EnchantmentsPlus;
-import com.obririo.enchantmentsplus.config.EnchantmentsPlusConfig;
 
 import net.minecraft.class_1304;
 import net.minecraft.class_1886;
@@ -33,11 +32,11 @@ public class LunarSightEnchantment extends class_1887 {
 
     @Override
     public boolean method_25949() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableLunarSight;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableLunarSight;
     }
 
     @Override
     public boolean method_25950() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableLunarSight;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableLunarSight;
     }
 }

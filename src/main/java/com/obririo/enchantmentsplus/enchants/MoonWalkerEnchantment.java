@@ -1,7 +1,6 @@
 package com.obririo.enchantmentsplus.enchants;
 
 import com.obririo.enchantmentsplus.EnchantmentsPlus;
-import com.obririo.enchantmentsplus.config.EnchantmentsPlusConfig;
 
 import net.minecraft.class_1304;
 import net.minecraft.class_1886;
@@ -39,11 +38,11 @@ public class MoonWalkerEnchantment extends class_1887 {
 
     @Override
     public boolean method_25949() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableMoonWalker;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableMoonWalker;
     }
 
     @Override
     public boolean method_25950() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableMoonWalker;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableMoonWalker;
     }
 }

@@ -1,7 +1,6 @@
 package com.obririo.enchantmentsplus.enchants;
 
 import com.obririo.enchantmentsplus.EnchantmentsPlus;
-import com.obririo.enchantmentsplus.config.EnchantmentsPlusConfig;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
@@ -42,7 +41,7 @@ public class MysticMindEnchantment extends class_1887 {
     public void method_8178(class_1309 user, class_1297 attacker, int level) {
         class_1937 world = user.method_37908();
         // The health threshold of 6 is fixed and does not scale with level.
-        if (!world.field_9236 && level > 0 && user.method_6032() < 6.0F && ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableMysticMind) {
+        if (!world.field_9236 && level > 0 && user.method_6032() < 6.0F && EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableMysticMind) {
             // The start position is saved before any attempt, so the sound plays where the user
             // left, not where it landed.
             double d = user.method_23317();
@@ -81,11 +80,11 @@ public class MysticMindEnchantment extends class_1887 {
 
     @Override
     public boolean method_25949() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableMysticMind;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableMysticMind;
     }
 
     @Override
     public boolean method_25950() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableMysticMind;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableMysticMind;
     }
 }

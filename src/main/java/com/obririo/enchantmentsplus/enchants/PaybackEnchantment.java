@@ -1,7 +1,6 @@
 package com.obririo.enchantmentsplus.enchants;
 
 import com.obririo.enchantmentsplus.EnchantmentsPlus;
-import com.obririo.enchantmentsplus.config.EnchantmentsPlusConfig;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
@@ -42,7 +41,7 @@ public class PaybackEnchantment extends class_1887 {
         class_1937 world = user.method_5770();
         // Below 10 health it deals the extra hit and skips super. At 10 or more only super runs.
         // Level 2 at 4 health deals 2 * 0.5 * 16 = 16.
-        if (user.method_6032() < 10.0F && ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enablePayback) {
+        if (user.method_6032() < 10.0F && EnchantmentsPlus.CONFIG_HOLDER.getConfig().enablePayback) {
             // Extra damage grows with the user's missing health
             target.method_5643(world.method_48963().method_48830(), level * (0.5F) * (20.0f - user.method_6032()));
         } else {
@@ -52,11 +51,11 @@ public class PaybackEnchantment extends class_1887 {
 
     @Override
     public boolean method_25949() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enablePayback;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enablePayback;
     }
 
     @Override
     public boolean method_25950() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enablePayback;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enablePayback;
     }
 }

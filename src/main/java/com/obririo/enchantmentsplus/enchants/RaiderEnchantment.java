@@ -1,7 +1,6 @@
 package com.obririo.enchantmentsplus.enchants;
 
 import com.obririo.enchantmentsplus.EnchantmentsPlus;
-import com.obririo.enchantmentsplus.config.EnchantmentsPlusConfig;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
@@ -53,7 +52,7 @@ public class RaiderEnchantment extends class_1887 {
         class_1937 world = user.method_5770();
         // Super runs only for non-living targets or when the flag is off. A living target that is
         // not a raid mob gets neither the bonus nor the super call.
-        if (target instanceof class_1309 && ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableRaider) {
+        if (target instanceof class_1309 && EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableRaider) {
             class_1309 livingEntity = (class_1309) target;
             // Bonus damage against illagers and raid mobs
             if (livingEntity.method_6046() == class_1310.field_6291 || target instanceof class_1640 || target instanceof class_1634 || target instanceof class_1584) {
@@ -68,11 +67,11 @@ public class RaiderEnchantment extends class_1887 {
 
     @Override
     public boolean method_25949() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableRaider;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableRaider;
     }
 
     @Override
     public boolean method_25950() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableRaider;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableRaider;
     }
 }

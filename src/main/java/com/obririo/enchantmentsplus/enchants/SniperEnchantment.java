@@ -1,7 +1,6 @@
 package com.obririo.enchantmentsplus.enchants;
 
 import com.obririo.enchantmentsplus.EnchantmentsPlus;
-import com.obririo.enchantmentsplus.config.EnchantmentsPlusConfig;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
@@ -43,7 +42,7 @@ public class SniperEnchantment extends class_1887 {
         float distance = user.method_5739(target);
         // Needs more than 10 units. Level 2 at 20 units gives 16. Level 3 at 40 units gives 48,
         // which is cut to 40.
-        if (distance > 10.0F && ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableSniper) {
+        if (distance > 10.0F && EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableSniper) {
             // Bonus damage scales with distance, capped at 40
             float damage = level * (distance / 2.5f);
             // The arrow has just hit, so clear the target's damage cooldown for the bonus to land whole.
@@ -60,11 +59,11 @@ public class SniperEnchantment extends class_1887 {
 
     @Override
     public boolean method_25949() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableSniper;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableSniper;
     }
 
     @Override
     public boolean method_25950() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableSniper;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableSniper;
     }
 }

@@ -1,7 +1,6 @@
 package com.obririo.enchantmentsplus.enchants;
 
 import com.obririo.enchantmentsplus.EnchantmentsPlus;
-import com.obririo.enchantmentsplus.config.EnchantmentsPlusConfig;
 
 import java.util.Random;
 
@@ -43,7 +42,7 @@ public class ThunderlordEnchantment extends class_1887 {
         int random = rand.nextInt(10);
         class_2338 blockPos = target.method_24515();
         // Strike lightning on the target if it is under open sky
-        if (random < level && (target.method_37908().method_8311(blockPos)) && ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableThunderlord) {
+        if (random < level && (target.method_37908().method_8311(blockPos)) && EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableThunderlord) {
             class_1538 lightningEntity = (class_1538) class_1299.field_6112.method_5883(target.method_37908());
             assert lightningEntity != null;
             // Placed at the target's exact coordinates, while the sky check used its block
@@ -57,11 +56,11 @@ public class ThunderlordEnchantment extends class_1887 {
 
     @Override
     public boolean method_25949() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableThunderlord;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableThunderlord;
     }
 
     @Override
     public boolean method_25950() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableThunderlord;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableThunderlord;
     }
 }

@@ -1,7 +1,6 @@
 package com.obririo.enchantmentsplus.enchants;
 
 import com.obririo.enchantmentsplus.EnchantmentsPlus;
-import com.obririo.enchantmentsplus.config.EnchantmentsPlusConfig;
 
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -52,7 +51,7 @@ public class ToxicStrikeEnchantment extends class_1887 {
     public void method_8189(class_1309 user, class_1297 target, int level) {
         // Duration is 40 per level and the amplifier is level - 1, so level 2 gives 80 and 1.
         // Super runs only when no effect is applied.
-        if (target instanceof class_1309 && ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableToxicStrike) {
+        if (target instanceof class_1309 && EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableToxicStrike) {
             ((class_1309) target).method_6092(new class_1293(class_1294.field_5899, 40 * level, level - 1));
         } else {
             super.method_8189(user, target, level);
@@ -62,11 +61,11 @@ public class ToxicStrikeEnchantment extends class_1887 {
 
     @Override
     public boolean method_25949() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableToxicStrike;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableToxicStrike;
     }
 
     @Override
     public boolean method_25950() {
-        return ((EnchantmentsPlusConfig) EnchantmentsPlus.CONFIG_HOLDER.getConfig()).enableToxicStrike;
+        return EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableToxicStrike;
     }
 }
