@@ -39,8 +39,8 @@ public class LevitationEnchantment extends class_1887 {
     @Override
     protected boolean method_8180(class_1887 other) {
         // Toxic Strike also excludes LEVITATION, so the two exclude each other in both directions.
-        return other != class_1893.field_9124 && other != (EnchantmentsPlus.TOXICSTRIKE)
-                && other != (EnchantmentsPlus.FROSTBITE);
+        return other != class_1893.field_9124 && other != EnchantmentsPlus.TOXICSTRIKE
+                && other != EnchantmentsPlus.FROSTBITE;
 
     }
 

@@ -34,7 +34,7 @@ public class LifeStealEnchantment extends class_1887 {
     @Override
     protected boolean method_8180(class_1887 other) {
         // Payback excludes LIFESTEAL in turn, so neither can join the other.
-        return other != (class_1887) EnchantmentsPlus.PAYBACK;
+        return other != EnchantmentsPlus.PAYBACK;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class LifeStealEnchantment extends class_1887 {
                     if (hp > 0.0f) {
                         world.method_8396(null, user.method_24515(), EnchantmentsPlus.BlurpEvent, class_3419.field_15248, 1.0F, 1.0F);
                         // Heal the user by half of the target's remaining health
-                        user.method_6025(hp * (float) (1.0F / 2.0F));
+                        user.method_6025(hp / 2.0F);
                     }
                 }
             }

@@ -53,7 +53,7 @@ public class MysticMindEnchantment extends class_1887 {
                 // X and Z move by -8 to under +8. Y moves by -8 to +7 and is clamped to
                 // world.method_31607() up to that plus method_32819() minus 1.
                 double g = user.method_23317() + (user.method_6051().method_43058() - 0.5D) * 16.0D;
-                double h = class_3532.method_15350(user.method_23318() + (double) (user.method_6051().method_43048(16) - 8), (double) world.method_31607(), (double) (world.method_31607() + ((class_3218) world).method_32819() - 1));
+                double h = class_3532.method_15350(user.method_23318() + (user.method_6051().method_43048(16) - 8), world.method_31607(), world.method_31607() + ((class_3218) world).method_32819() - 1);
                 double j = user.method_23321() + (user.method_6051().method_43058() - 0.5D) * 16.0D;
                 // Dismounting happens before each attempt, so it can occur even when every attempt
                 // fails.

@@ -33,7 +33,7 @@ public class PaybackEnchantment extends class_1887 {
     @Override
     protected boolean method_8180(class_1887 other) {
         // Life Steal excludes PAYBACK in turn.
-        return other != (class_1887) EnchantmentsPlus.LIFESTEAL;
+        return other != EnchantmentsPlus.LIFESTEAL;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class PaybackEnchantment extends class_1887 {
         // Level 2 at 4 health deals 2 * 0.5 * 16 = 16.
         if (user.method_6032() < 10.0F && EnchantmentsPlus.CONFIG_HOLDER.getConfig().enablePayback) {
             // Extra damage grows with the user's missing health
-            target.method_5643(world.method_48963().method_48830(), level * (0.5F) * (20.0f - user.method_6032()));
+            target.method_5643(world.method_48963().method_48830(), level * 0.5F * (20.0f - user.method_6032()));
         } else {
             super.method_8189(user, target, level);
         }

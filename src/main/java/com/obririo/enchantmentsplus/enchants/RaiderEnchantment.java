@@ -57,7 +57,7 @@ public class RaiderEnchantment extends class_1887 {
             // Bonus damage against illagers and raid mobs
             if (livingEntity.method_6046() == class_1310.field_6291 || target instanceof class_1640 || target instanceof class_1634 || target instanceof class_1584) {
                 // This is a separate damage call of 5 per level, so level 5 adds 25.
-                target.method_5643(world.method_48963().method_48830(), level * (5f));
+                target.method_5643(world.method_48963().method_48830(), level * 5f);
             }
         } else {
             super.method_8189(user, target, level);

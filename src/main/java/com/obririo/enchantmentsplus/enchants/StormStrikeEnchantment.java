@@ -51,8 +51,8 @@ public class StormStrikeEnchantment extends class_1887 {
         int random = rand.nextInt(20);
         class_2338 blockPos = target.method_24515();
         // Strike lightning on the target if it is under open sky
-        if (random < level && (target.method_37908().method_8311(blockPos)) && EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableStormStrike) {
-            class_1538 lightningEntity = (class_1538) class_1299.field_6112.method_5883(target.method_37908());
+        if (random < level && target.method_37908().method_8311(blockPos) && EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableStormStrike) {
+            class_1538 lightningEntity = class_1299.field_6112.method_5883(target.method_37908());
             assert lightningEntity != null;
             // Placed at the target's exact coordinates, while the sky check used its block
             // position.

@@ -42,8 +42,8 @@ public class ToxicStrikeEnchantment extends class_1887 {
     @Override
     protected boolean method_8180(class_1887 other) {
         // Levitation excludes TOXICSTRIKE in turn.
-        return other != class_1893.field_9124 && other != (EnchantmentsPlus.FROSTBITE)
-                && other != (EnchantmentsPlus.LEVITATION);
+        return other != class_1893.field_9124 && other != EnchantmentsPlus.FROSTBITE
+                && other != EnchantmentsPlus.LEVITATION;
 
     }
 
