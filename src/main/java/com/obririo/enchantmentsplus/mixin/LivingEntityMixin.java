@@ -48,10 +48,10 @@ public abstract class LivingEntityMixin extends class_1297 {
     protected void tick(CallbackInfo ci) {
         class_1309 livingEntity = (class_1309) (Object) this;
         //Lunar Sight
-        int nightVisionLevel = class_1890.method_8203(EnchantmentsPlus.LUNARSIGHT, livingEntity);
+        int lunarSightLevel = class_1890.method_8203(EnchantmentsPlus.LUNARSIGHT, livingEntity);
         // The effect is reapplied every tick, so its 220 ticks never run out while the item is
         // worn.
-        if (nightVisionLevel > 0 && EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableLunarSight) {
+        if (lunarSightLevel > 0 && EnchantmentsPlus.CONFIG_HOLDER.getConfig().enableLunarSight) {
             //refreshes for 11sec
             livingEntity.method_6092(new class_1293(class_1294.field_5925, 220, 0, false, false, true));
         }
